@@ -20,6 +20,7 @@ import fun.brariza.sdk.ad.AdConstants;
 import fun.brariza.sdk.ad.AdUtils;
 import fun.brariza.sdk.ad.ZAdInterface;
 import fun.brariza.sdk.ad.impl.ZAdImpl;
+import fun.brariza.sdk.apk.download.Md5Utils;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
@@ -164,7 +165,7 @@ public class ZJSDK {
     }
 
     public static void onEvent(String eventId, String eventValue) {
-        AdUtils.makeToast("事件上报, eventId: [ZJ], eventValue: [" + eventValue + "]");
+        AdUtils.makeToast("事件上报, eventId: [" + eventId + "], eventValue: [" + eventValue + "]");
         MobclickAgent.onEvent(NativeAdManager.activity, eventId, eventValue);
     }
 
@@ -199,7 +200,7 @@ public class ZJSDK {
 
         String data = jsonObject.toString();
         String timestamps = "" + System.currentTimeMillis();
-        String sign = Utils.md5(data + "j" + timestamps);
+        String sign = Md5Utils.encode(data + "j" + timestamps);
 
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("token", NativeAdManager.uniqueAdId);
@@ -361,7 +362,7 @@ public class ZJSDK {
     }
 
     public static void reportJuliangRegister(final String eventType) {
-        String nebulaUrl = "https://ch.adtrack.example/ad/oe/log/click/%s?AID=__AID__&AID_NAME=__AID_NAME__&ADVERTISER_ID=__ADVERTISER_ID__&CID=__CID__&CID_NAME=__CID_NAME__&CAMPAIGN_ID=__CAMPAIGN_ID__&CAMPAIGN_NAME=__CAMPAIGN_NAME__&CTYPE=__CTYPE__&CSITE=__CSITE__&CONVERT_ID=__CONVERT_ID__&REQUEST_ID=__REQUEST_ID__&SL=__SL__&IMEI=__IMEI__&IDFA=__IDFA__&ANDROIDID=__ANDROIDID__&OAID=__OAID__&OAID_MD5=__OAID_MD5__&OS=__OS__&IP=__IP__&UA=__UA__&GEO=__GEO__&TS=__TS__&MODEL=__MODEL__&CALLBACK_PARAM=__CALLBACK_PARAM__&CALLBACK_URL=__CALLBACK_URL__&UNION_SITE=__UNION_SITE__";
+        String nebulaUrl = AdConstants.AD_TRACK_SERVER_URL + "/ad/oe/log/click/%s?AID=__AID__&AID_NAME=__AID_NAME__&ADVERTISER_ID=__ADVERTISER_ID__&CID=__CID__&CID_NAME=__CID_NAME__&CAMPAIGN_ID=__CAMPAIGN_ID__&CAMPAIGN_NAME=__CAMPAIGN_NAME__&CTYPE=__CTYPE__&CSITE=__CSITE__&CONVERT_ID=__CONVERT_ID__&REQUEST_ID=__REQUEST_ID__&SL=__SL__&IMEI=__IMEI__&IDFA=__IDFA__&ANDROIDID=__ANDROIDID__&OAID=__OAID__&OAID_MD5=__OAID_MD5__&OS=__OS__&IP=__IP__&UA=__UA__&GEO=__GEO__&TS=__TS__&MODEL=__MODEL__&CALLBACK_PARAM=__CALLBACK_PARAM__&CALLBACK_URL=__CALLBACK_URL__&UNION_SITE=__UNION_SITE__";
         String url = String.format(nebulaUrl, AdConstants.RANGERS_APP_CHANNEL_CODE);
         AdUtils.makeToast("Nebula API URL: " + url);
         OkHttpClient client = new OkHttpClient.Builder().build();
@@ -398,7 +399,7 @@ public class ZJSDK {
             return;
         }
 
-        String rangerUrl = "https://ch.adtrack.example/ad/oe/callback/activate";
+        String rangerUrl = AdConstants.AD_TRACK_SERVER_URL + "/ad/oe/callback/activate";
         AdUtils.makeToast("RANGERS API URL: " + rangerUrl);
 
         JSONObject jsonObject = new JSONObject();

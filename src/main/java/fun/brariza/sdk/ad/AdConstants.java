@@ -6,6 +6,7 @@ package fun.brariza.sdk.ad;
  */
 public class AdConstants {
     public static String API_SERVER_URL = "https://sdk-server.example";
+    public static String AD_TRACK_SERVER_URL = "https://ch.adtrack.example";
     public static String APP_PACKAGE_NAME = "";
 
     public static String CSJ_APP_ID = "";
