@@ -66,8 +66,10 @@ public class AdJobsTest {
         assertSame(activity, NativeUtils.activity);
         assertSame(activity, NativeAdManager.instance.getActivity());
         assertTrue(NativeAdManager.rewardVideoReady());
+    }
 
-        // With an empty app key the Meizu SDK refuses to start.
+    @Test
+    public void emptyMeizuAppKeyIsRefused() {
         AdConstants.MEIZU_APP_KEY = "";
         Robolectric.buildActivity(GameActivity.class).create();
 
