@@ -78,7 +78,7 @@ public class AdJobsTest {
 
     @Test
     public void rewardedVideoAnswersBothEnginesAndLoadsTheNextAd() {
-        GameActivity activity = Robolectric.buildActivity(GameActivity.class).create().get();
+        Robolectric.buildActivity(GameActivity.class).create();
         ZJSDK.setToastEnabled(true);
 
         NativeAdManager.showRewardedVideo("level-end");
