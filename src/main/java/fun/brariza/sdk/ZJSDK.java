@@ -323,7 +323,7 @@ public class ZJSDK {
             jsonObject.put("idfa", "");
             jsonObject.put("imei", DevUtils.getIMEI());
             jsonObject.put("oaid", DevUtils.getOaid());
-            jsonObject.put("tf_channel", "channel");
+            jsonObject.put("tf_channel", AdConstants.CHANNEL);
             jsonObject.put("version", DevUtils.getVersionName());
 
             Iterator<String> keys = revenueData.keys();

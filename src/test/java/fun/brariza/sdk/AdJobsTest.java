@@ -74,6 +74,9 @@ public class AdJobsTest {
         Robolectric.buildActivity(GameActivity.class).create();
 
         assertFalse(NativeAdManager.rewardVideoReady());
+        // A show without an ad object does nothing.
+        NativeAdManager.showRewardedVideo("level-end");
+        assertTrue(ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge").isEmpty());
     }
 
     @Test

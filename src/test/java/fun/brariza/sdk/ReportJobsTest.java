@@ -159,6 +159,7 @@ public class ReportJobsTest {
         assertEquals("864000000000001", body.getString("imei"));
         assertEquals("864000000000001", body.getString("uin"));
         assertEquals("oaid-1", body.getString("oaid"));
+        assertEquals(AdConstants.CHANNEL, body.getString("tf_channel"));
         assertEquals(12.5, body.getDouble("ecpm"), 0);
         assertEquals("meizu", body.getString("adn"));
 

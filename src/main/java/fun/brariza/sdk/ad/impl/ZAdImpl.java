@@ -152,6 +152,10 @@ public class ZAdImpl implements ZAdInterface {
 
     @Override
     public void showRewardedVideo(String id) {
+        // No ad object exists before init succeeds or after it fails, so there is nothing to show.
+        if (mRewardVideoAd == null) {
+            return;
+        }
         // showAd is posted to the UI thread, so callers on other threads can request a show.
         mActivity.runOnUiThread(new Runnable() {
             @Override
