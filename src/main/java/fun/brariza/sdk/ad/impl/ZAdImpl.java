@@ -28,7 +28,7 @@ public class ZAdImpl implements ZAdInterface {
     public void init(final Activity activity) {
         this.mActivity = activity;
         // MEIZU_APP_KEY is read from here at init time, so it must be set before init is called.
-        com.meizu.ads.AdSDK.init(NativeAdManager.application, AdConstants.MEIZU_APP_KEY, new com.meizu.ads.AdSDK.InitCallback() {
+        AdSDK.init(NativeAdManager.application, AdConstants.MEIZU_APP_KEY, new AdSDK.InitCallback() {
             @Override
             public void onSuccess() {
                 AdUtils.makeToast("魅族激励视频广告初始化成功");
@@ -41,7 +41,7 @@ public class ZAdImpl implements ZAdInterface {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 AdUtils.makeToast("魅族激励视频广告初始化失败");
             }
         });
@@ -145,9 +145,9 @@ public class ZAdImpl implements ZAdInterface {
     @Override
     public boolean rewardVideoReady() {
         // The null check covers calls made before init succeeds or after it fails.
-        boolean rst = mRewardVideoAd != null && mRewardVideoAd.isReady();
-        AdUtils.makeToast("魅族激励视频广告加载成功？ " + rst);
-        return rst;
+        boolean ready = mRewardVideoAd != null && mRewardVideoAd.isReady();
+        AdUtils.makeToast("魅族激励视频广告加载成功？ " + ready);
+        return ready;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ZAdImpl implements ZAdInterface {
         public void onNoAd(int errCode, String errMsg) {
             loading = false;
             AdUtils.makeToast("魅族激励视频 onNoAd() code: " + errCode +" str: " + errMsg);
-            // On no fill, loading is retried on the main thread after a 10000 delay. Retries
+            // On no fill, loading is retried on the main thread after 10 seconds. Retries
             // repeat until a fill arrives, with no count limit.
             AdUtils.runAfterOnMain(new Runnable() {
                 @Override
@@ -228,7 +228,7 @@ public class ZAdImpl implements ZAdInterface {
             NativeUtils.invokeCocosJS(mActivity, js);
             NativeUtils.invokeLayaJS(mActivity, js);
 
-            // Preloads the next ad 5000 after closing so a later show can find one ready.
+            // Preloads the next ad 5 seconds after closing so a later show can find one ready.
             AdUtils.runAfterOnMain(new Runnable() {
                 @Override
                 public void run() {
@@ -244,7 +244,7 @@ public class ZAdImpl implements ZAdInterface {
         public void onAdError(int errCode, String errMsg) {
             loading = false;
             AdUtils.makeToast("魅族激励视频 onAdError() code: " + errCode+ " str: " +errMsg);
-            // Playback errors retry the load after the same 10000 delay used for no fill.
+            // Playback errors retry the load after the same 10 seconds used for no fill.
             AdUtils.runAfterOnMain(new Runnable() {
                 @Override
                 public void run() {
