@@ -195,7 +195,7 @@ public class ZJSDK {
 
         AdUtils.makeToast("REPORT VIDEO WATCH API Content: " + jsonObject.toString());
 
-        OkHttpClient profileClient = new OkHttpClient.Builder().build();
+        OkHttpClient client = new OkHttpClient.Builder().build();
 
 
         String data = jsonObject.toString();
@@ -213,7 +213,7 @@ public class ZJSDK {
                 .post(builder.build())
                 .build();
 
-        Call call = profileClient.newCall(request);
+        Call call = client.newCall(request);
 
         call.enqueue(new Callback() {
             @Override
