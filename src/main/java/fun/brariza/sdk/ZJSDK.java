@@ -83,21 +83,17 @@ public class ZJSDK {
         }
         boolean hasReadPhone = ActivityCompat.checkSelfPermission(NativeAdManager.activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         boolean hasWriteExternalStorage = ActivityCompat.checkSelfPermission(NativeAdManager.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        if (hasReadPhone && hasWriteExternalStorage) {
-            return true;
-        } else {
-            return false;
-        }
+        return hasReadPhone && hasWriteExternalStorage;
     }
 
     public static void setFullscreen(Activity activity) {
         Window window = activity.getWindow();
-        if (Build.VERSION.SDK_INT >= 28) {// Android P 以上需设置状态为背景延伸
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {// Android P 以上需设置状态为背景延伸
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(layoutParams);
         }
-        if (Build.VERSION.SDK_INT >= 27) {// Android O_MR1 以上需设置状态为全屏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {// Android O_MR1 以上需设置状态为全屏
             window.requestFeature(Window.FEATURE_NO_TITLE);
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setFullScreenWithSystemUi(window, true);
