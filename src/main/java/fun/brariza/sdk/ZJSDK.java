@@ -271,8 +271,8 @@ public class ZJSDK {
 
         AdUtils.makeToast("reportUserActivateLog API Content: " + jsonObject.toString());
 
-        MediaType jsonResult = MediaType.parse("application/json; charset=utf-8");
-        final RequestBody requestBody = RequestBody.create(jsonResult, jsonObject.toString());
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        final RequestBody requestBody = RequestBody.create(JSON, jsonObject.toString());
 
         OkHttpClient client = new OkHttpClient.Builder().build();
         Request request = new Request.Builder().url(url).post(requestBody).build();
@@ -334,8 +334,8 @@ public class ZJSDK {
 
         AdUtils.makeToast("RANGERS API Content: " + jsonObject.toString());
 
-        MediaType jsonResult = MediaType.parse("application/json; charset=utf-8");
-        final RequestBody requestBody = RequestBody.create(jsonResult, jsonObject.toString());
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        final RequestBody requestBody = RequestBody.create(JSON, jsonObject.toString());
 
         OkHttpClient client = new OkHttpClient.Builder().build();
         Request request = new Request.Builder().url(url).post(requestBody).build();
