@@ -10,17 +10,17 @@ public class Md5Utils {
     /**
      * Returns the lowercase 32-character hex MD5 of the string. Null or empty input returns "".
      */
-    public static String encode(String password) {
+    public static String encode(String text) {
 
-        if (TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
 
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] digest = instance.digest(password.getBytes());
+            byte[] digest = instance.digest(text.getBytes());
 
-            String psd = "";
+            String hex = "";
             for (byte b : digest) {
                 // Masking to 0–255 turns byte -1 into 255 ("ff") instead of the eight-digit
                 // "ffffffff".
@@ -30,10 +30,10 @@ public class Md5Utils {
                 if (hexString.length() == 1) {
                     hexString = "0" + hexString;
                 }
-                psd += hexString;
+                hex += hexString;
             }
 
-            return psd;
+            return hex;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return "";
