@@ -109,7 +109,7 @@ public class DummyAdImpl implements ZAdInterface {
     }
 
     @Override
-    public void showRewardedVideo(String id) {
+    public void showRewardedVideo(String position) {
 
     }
 }

@@ -44,5 +44,5 @@ public interface ZAdInterface {
 
     boolean rewardVideoReady();
 
-    void showRewardedVideo(String id);
+    void showRewardedVideo(String position);
 }

@@ -151,7 +151,7 @@ public class ZAdImpl implements ZAdInterface {
     }
 
     @Override
-    public void showRewardedVideo(String id) {
+    public void showRewardedVideo(String position) {
         // No ad object exists before init succeeds or after it fails, so there is nothing to show.
         if (mRewardVideoAd == null) {
             return;
